@@ -74,9 +74,12 @@ public class InterstitialAds extends BaseAds {
 
     @Override
     public void show(AdsShowListen isShow) {
-        // isReady stays false until a load succeeds, and until then show does nothing.
+        // isReady stays false until a load succeeds, and until then show fails.
         if (isReady) {
             mVivoInterstitialAd.showAd();
+            isShow.success();
+        } else {
+            isShow.fail();
         }
     }
 

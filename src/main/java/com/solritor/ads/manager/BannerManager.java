@@ -59,6 +59,9 @@ public class BannerManager implements BaseManager {
         // first.
         if (bannerAd.isReady) {
             bannerAd.mVivoBannerAd.getAdView().setVisibility(View.VISIBLE);
+            isShow.success();
+        } else {
+            isShow.fail();
         }
 
     }
