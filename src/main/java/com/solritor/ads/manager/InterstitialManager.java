@@ -2,46 +2,22 @@ package com.solritor.ads.manager;
 
 import android.app.Activity;
 
-import com.solritor.ads.ads.AdsListen;
-import com.solritor.ads.ads.AdsShowListen;
 import com.solritor.ads.ads.BaseAds;
 import com.solritor.ads.ads.InterstitialAds;
-import com.solritor.ads.util.AdsLoadListUtil;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
- * Process-wide singleton that keeps the loaded interstitial ads until they are shown or fail.
+ * Process-wide singleton for interstitial ads.
  */
-public class InterstitialManager implements BaseManager {
+public class InterstitialManager extends AdsListManager {
     private static InterstitialManager interstitialManager;
 
-    private Activity context;
-    private List<BaseAds> adsList = new ArrayList<>();
-
     private InterstitialManager(Activity context) {
-        this.context = context;
+        super(context);
     }
 
     @Override
-    public void load(AdsListen listen) {
-        adsList.add(new InterstitialAds(context).load(listen));
-    }
-
-    @Override
-    public void showAd(AdsShowListen isShow) {
-        AdsLoadListUtil.showReadyAd(adsList, isShow);
-    }
-
-    @Override
-    public boolean hasAd() {
-        return AdsLoadListUtil.hasReadyAd(adsList);
-    }
-
-    @Override
-    public void removeFailAd() {
-        AdsLoadListUtil.removeFailAds(adsList);
+    protected BaseAds newAds() {
+        return new InterstitialAds(context);
     }
 
     /**

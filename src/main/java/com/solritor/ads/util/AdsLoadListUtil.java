@@ -1,14 +1,10 @@
 package com.solritor.ads.util;
 
-import com.solritor.ads.ads.AdsShowListen;
 import com.solritor.ads.ads.BaseAds;
 
 import java.util.Iterator;
 import java.util.List;
 
-/**
- * Rules for a manager's list of ads.
- */
 public class AdsLoadListUtil {
 
     /**
@@ -21,29 +17,5 @@ public class AdsLoadListUtil {
                 iterator.remove();
             }
         }
-    }
-
-    public static boolean hasReadyAd(List<BaseAds> adsList) {
-        for (BaseAds ads : adsList) {
-            if (ads.isReady) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    /**
-     * Shows the first ready ad and drops it, as a shown ad is used up. With none ready the show
-     * fails.
-     */
-    public static void showReadyAd(List<BaseAds> adsList, AdsShowListen isShow) {
-        for (BaseAds ads : adsList) {
-            if (ads.isReady) {
-                adsList.remove(ads);
-                ads.show(isShow);
-                return;
-            }
-        }
-        isShow.fail();
     }
 }

@@ -20,7 +20,7 @@ public class FileUtil {
         }
     }
 
-    public static synchronized FileUtil from() {
+    public static FileUtil from() {
         if (fileUtil == null) {
             fileUtil = new FileUtil();
         }

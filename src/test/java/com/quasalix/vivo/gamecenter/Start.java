@@ -11,7 +11,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
-import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -89,32 +88,18 @@ public class Start {
             }
             System.out.println("> " + line);
             String[] words = line.split(" ", 4);
-            Activity activity = game.get();
-            switch (words[0]) {
-                case "sendMessage":
-                    AndroidPlugin.sendMessage(words[1], words[2], words.length > 3 ? words[3] : "{}");
-                    break;
-                case "playBanner":
-                    AdsInterfaceImpl.playBanner(activity, listen(words[0]));
-                    break;
-                case "hasVideo":
-                    AdsInterfaceImpl.hasVideo(activity, listen(words[0]));
-                    break;
-                case "playVideo":
-                    AdsInterfaceImpl.playVideo(activity, listen(words[0]));
-                    break;
-                case "hasInterstial":
-                    AdsInterfaceImpl.hasInterstial(activity, listen(words[0]));
-                    break;
-                case "playInterstial":
-                    AdsInterfaceImpl.playInterstial(activity, listen(words[0]));
-                    break;
-                case "relaunch":
-                    game.pause().stop().destroy();
-                    game = launch(gameIntent);
-                    break;
-                default:
+            if (words[0].equals("sendMessage")) {
+                AndroidPlugin.sendMessage(words[1], words[2], words.length > 3 ? words[3] : "{}");
+            } else if (words[0].equals("relaunch")) {
+                game.pause().stop().destroy();
+                game = launch(gameIntent);
+            } else {
+                try {
+                    // playBanner, hasVideo, playVideo, hasInterstial or playInterstial
+                    AdsInterfaceImpl.class.getMethod(words[0], Activity.class, AdsPlayListen.class).invoke(null, game.get(), listen(words[0]));
+                } catch (NoSuchMethodException e) {
                     System.out.println("unknown line");
+                }
             }
             runMainLooper(game.get());
         }
