@@ -56,9 +56,7 @@ public class VivoSplashAd {
 
     public void close() {
         handler.removeCallbacksAndMessages(null);
-        if (splashView != null) {
-            ((ViewGroup) splashView.getParent()).removeView(splashView);
-            splashView = null;
-        }
+        ((ViewGroup) activity.getWindow().getDecorView()).removeView(splashView);
+        splashView = null;
     }
 }
