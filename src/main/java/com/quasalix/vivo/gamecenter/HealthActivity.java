@@ -14,6 +14,7 @@ import java.util.TimerTask;
 // Shows the health screen for five seconds, then starts the game.
 public class HealthActivity extends Activity {
     private Activity mActivity;
+    private Timer timer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -23,7 +24,7 @@ public class HealthActivity extends Activity {
         setContentView(R.layout.activity_health);
         mActivity = this;
         HidePopup.initPopup(mActivity);
-        final Timer timer = new Timer();
+        timer = new Timer();
         TimerTask task = new TimerTask() {
             @Override
             public void run() {
@@ -34,5 +35,11 @@ public class HealthActivity extends Activity {
             }
         };
         timer.schedule(task, 5000L);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
     }
 }

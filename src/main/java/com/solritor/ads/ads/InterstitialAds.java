@@ -29,7 +29,8 @@ public class InterstitialAds extends BaseAds {
 
     @Override
     public BaseAds load(final AdsListen listen) {
-        // The new ad replaces the field, so show always acts on the most recent load.
+        // The new ad replaces the field, so show always acts on the most recent load once it is ready.
+        isReady = false;
         mVivoInterstitialAd = new VivoInterstitialAd(context, builder.build(), new IAdListener() {
             @Override
             public void onAdShow() {

@@ -97,10 +97,11 @@ public class SplashAds extends BaseAds {
      */
     private synchronized void jumpToMain() {
         if (isJumped) {
-            isJumped = true;
             splashActivity.removeSplashView();
             splashActivity.finishSplashAds();
 
+        } else {
+            isJumped = true;
         }
 
     }

@@ -28,6 +28,7 @@ public class VideoAds extends BaseAds {
 
     @Override
     public BaseAds load(final AdsListen listen) {
+        isReady = false;
         mVivoVideoAd = new VivoVideoAd(context, builder.build(), new VideoAdListener() {
             @Override
             public void onAdLoad() {

@@ -45,7 +45,7 @@ public class MessageDriver {
         final boolean[] replyStatus = {false};//用数组表名变量可变
         final ReplyListener listener = new ReplyListener() {
             @Override
-            public void onReply(MessageError error, Object data) {
+            public synchronized void onReply(MessageError error, Object data) {
                 if( l != null && !replyStatus[0]){
                     replyStatus[0] = true;
                     l.onReply(error,data);

@@ -76,4 +76,14 @@ public class SplashTest {
         controller.start().resume().visible();
         assertEquals(1, decor(game).getChildCount());
     }
+
+    @Test
+    public void noAdWhilePausedRemovesTheOverlayOnResume() throws Exception {
+        AdIds.set("splashId", "");
+        Robolectric.buildActivity(UnityPlayerActivity.class).setup().destroy();
+        ActivityController<UnityPlayerActivity> controller = Robolectric.buildActivity(UnityPlayerActivity.class).create().start().resume().pause();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.resume();
+        assertEquals(1, decor(controller.get()).getChildCount());
+    }
 }
