@@ -38,8 +38,8 @@ public class AdsInterfaceImpl {
                 VivoUnionHelper.queryOrderResult(orderResultInfo.getCpOrderNumber(), orderResultInfo.getTransNo(), orderResultInfo.getProductPrice()
                         , new QueryOrderCallback() {
                     @Override
-                    public void onResult(int i, OrderResultInfo orderResultInfo) {
-                        if (i == 0) {//支付成功
+                    public void onResult(int code, OrderResultInfo orderResultInfo) {
+                        if (code == 0) {//支付成功
                             VivoUnionHelper.sendCompleteOrderNotification(orderResultInfo);
                         }
                     }
@@ -85,9 +85,9 @@ public class AdsInterfaceImpl {
 
                 BannerManager.getInstance(activity).load(new AdsListen() {
                     @Override
-                    public void onAdFail(String s, int i, String s1) {
+                    public void onAdFail(String msg, int code, String extra) {
                         if (listen != null) {
-                            listen.fail(new AdsError(i, s));
+                            listen.fail(new AdsError(code, msg));
                         }
                     }
 
@@ -154,9 +154,9 @@ public class AdsInterfaceImpl {
             public void run() {
                 InterstitialManager.getInstance(activity).load(new AdsListen() {
                     @Override
-                    public void onAdFail(String s, int i, String s1) {
+                    public void onAdFail(String msg, int code, String extra) {
                         if (listen != null) {
-                            listen.fail(new AdsError(i, s));
+                            listen.fail(new AdsError(code, msg));
                         }
                     }
 
@@ -198,9 +198,9 @@ public class AdsInterfaceImpl {
                 } else {
                     VideoManager.getInstance(activity).load(new AdsListen() {
                         @Override
-                        public void onAdFail(String s, int i, String s1) {
+                        public void onAdFail(String msg, int code, String extra) {
                             if (listen != null) {
-                                listen.fail(new AdsError(i, s));
+                                listen.fail(new AdsError(code, msg));
                             }
                         }
 
@@ -230,9 +230,9 @@ public class AdsInterfaceImpl {
                 } else {
                     InterstitialManager.getInstance(activity).load(new AdsListen() {
                         @Override
-                        public void onAdFail(String s, int i, String s1) {
+                        public void onAdFail(String msg, int code, String extra) {
                             if (listen != null) {
-                                listen.fail(new AdsError(i, s));
+                                listen.fail(new AdsError(code, msg));
                             }
                         }
 

@@ -69,13 +69,13 @@ public class AndroidPlugin {
 
         boolean result = messageDriver.sendMessage(cmd, JsonUtil.jsonToMap(params),-1, new MessageDriver.ReplyListener() {
             @Override
-            public void onReply(MessageDriver.MessageError error, Object datas) {
+            public void onReply(MessageDriver.MessageError error, Object data) {
                 if ( error != null ) {
                     final String success = buildResult(new State(-1000, error.getMessage()),null);
                     sendToUnity(messageId,cmd,success);
                 } else {
-                    sendToUnity(messageId,cmd,datas);
-                    Log.e("", "sendMessage " + "result : " + datas.toString() + " messageId : " + messageId + " cmd : " + cmd);
+                    sendToUnity(messageId,cmd,data);
+                    Log.e("", "sendMessage " + "result : " + data.toString() + " messageId : " + messageId + " cmd : " + cmd);
                 }
             }
         });

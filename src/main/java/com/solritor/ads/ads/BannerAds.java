@@ -57,8 +57,8 @@ public class BannerAds extends BaseAds {
     }
 
     @Override
-    public void show(AdsShowListen isShow) {
+    public void show(AdsShowListen listen) {
         // The manager owns the banner's place on screen.
-        BannerManager.getInstance(context).showAd(isShow);
+        BannerManager.getInstance(context).showAd(listen);
     }
 }

@@ -17,5 +17,5 @@ public abstract class BaseAds {
 
     public abstract BaseAds load(AdsListen listen);
 
-    public abstract void show(AdsShowListen isShow);
+    public abstract void show(AdsShowListen listen);
 }

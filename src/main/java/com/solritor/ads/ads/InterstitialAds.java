@@ -74,13 +74,13 @@ public class InterstitialAds extends BaseAds {
     }
 
     @Override
-    public void show(AdsShowListen isShow) {
+    public void show(AdsShowListen listen) {
         // isReady stays false until a load succeeds, and until then show fails.
         if (isReady) {
             mVivoInterstitialAd.showAd();
-            isShow.success();
+            listen.success();
         } else {
-            isShow.fail();
+            listen.fail();
         }
     }
 

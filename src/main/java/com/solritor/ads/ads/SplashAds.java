@@ -49,7 +49,7 @@ public class SplashAds extends BaseAds {
 
 
     @Override
-    public BaseAds load(AdsListen isLoad) {
+    public BaseAds load(AdsListen listen) {
         // Counts load calls, including the one made by the constructor.
         loadTime++;
         // Each load builds a new splash ad. The callbacks close whichever ad the field holds when
@@ -119,7 +119,7 @@ public class SplashAds extends BaseAds {
     }
 
     @Override
-    public void show(AdsShowListen isShow) {
+    public void show(AdsShowListen listen) {
         vivoSplashAd.loadAd();
     }
 

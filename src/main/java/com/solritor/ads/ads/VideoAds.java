@@ -73,13 +73,13 @@ public class VideoAds extends BaseAds {
     }
 
     @Override
-    public void show(AdsShowListen isShow) {
+    public void show(AdsShowListen listen) {
         if (isReady) {
-            showListen = isShow;
+            showListen = listen;
             // While the video plays, pause, resume and Back of the activity reach it.
             setActivityBridge(mVivoVideoAd.showAd(context));
         } else {
-            isShow.fail();
+            listen.fail();
         }
     }
 

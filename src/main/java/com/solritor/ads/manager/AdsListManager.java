@@ -32,15 +32,15 @@ public abstract class AdsListManager implements BaseManager {
      * Shows the first ready ad and drops it. With none ready the show fails.
      */
     @Override
-    public void showAd(AdsShowListen isShow) {
+    public void showAd(AdsShowListen listen) {
         for (BaseAds ads : adsList) {
             if (ads.isReady) {
                 adsList.remove(ads);
-                ads.show(isShow);
+                ads.show(listen);
                 return;
             }
         }
-        isShow.fail();
+        listen.fail();
     }
 
     @Override

@@ -54,14 +54,14 @@ public class BannerManager implements BaseManager {
     }
 
     @Override
-    public void showAd(AdsShowListen isShow) {
+    public void showAd(AdsShowListen listen) {
         // Requires an earlier load, because bannerAd is null before that. Callers check hasAd
         // first.
         if (bannerAd.isReady) {
             bannerAd.mVivoBannerAd.getAdView().setVisibility(View.VISIBLE);
-            isShow.success();
+            listen.success();
         } else {
-            isShow.fail();
+            listen.fail();
         }
 
     }

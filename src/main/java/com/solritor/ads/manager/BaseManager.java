@@ -6,7 +6,7 @@ import com.solritor.ads.ads.AdsShowListen;
 public interface BaseManager {
     void load(AdsListen listen);
 
-    void showAd(AdsShowListen isShow);
+    void showAd(AdsShowListen listen);
 
     boolean hasAd();
 

@@ -98,7 +98,7 @@ public class MessageDriver {
     }
 
     public interface ReplyListener {
-        void onReply(MessageError error, Object datas);
+        void onReply(MessageError error, Object data);
     }
 
     public interface MessageCallback {

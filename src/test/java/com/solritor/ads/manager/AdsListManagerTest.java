@@ -44,7 +44,7 @@ public class AdsListManagerTest {
             }
 
             @Override
-            public void show(AdsShowListen isShow) {
+            public void show(AdsShowListen listen) {
                 shown.add(name);
             }
         };

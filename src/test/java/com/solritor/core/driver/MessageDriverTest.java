@@ -17,8 +17,8 @@ public class MessageDriverTest {
 
     private final MessageDriver.ReplyListener listener = new MessageDriver.ReplyListener() {
         @Override
-        public void onReply(MessageDriver.MessageError error, Object datas) {
-            replies.add(error == null ? "data " + datas : error.getCode() + " " + error.getDomain());
+        public void onReply(MessageDriver.MessageError error, Object data) {
+            replies.add(error == null ? "data " + data : error.getCode() + " " + error.getDomain());
         }
     };
 
