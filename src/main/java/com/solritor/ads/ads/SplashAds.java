@@ -21,16 +21,16 @@ public class SplashAds extends BaseAds {
     private SplashAdParams.Builder builder;
 
     private SplashActivity splashActivity;
-    public int loadTime = 0;
+    public int loadCount = 0;
     public SplashAds(final Activity context) {
         super(context);
         // The activity must be a SplashActivity, or this cast throws ClassCastException.
         splashActivity = (SplashActivity) context;
-        fetchSplashAd();
+        buildSplashParams();
         load(null);
     }
 
-    private void fetchSplashAd() {
+    private void buildSplashParams() {
         //构建SplashAdParams对象
         builder = new SplashAdParams.Builder(FileUtil.from().getSplashId());
         //可选，设置开屏加载超时时间
@@ -51,7 +51,7 @@ public class SplashAds extends BaseAds {
     @Override
     public BaseAds load(AdsListen listen) {
         // Counts load calls, including the one made by the constructor.
-        loadTime++;
+        loadCount++;
         // Each load builds a new splash ad. The callbacks close whichever ad the field holds when
         // they fire.
         vivoSplashAd = new VivoSplashAd(splashActivity, new SplashAdListener() {
@@ -62,7 +62,7 @@ public class SplashAds extends BaseAds {
                 if (vivoSplashAd != null)
                     vivoSplashAd.close();
                 jumpToMain();
-                Log.e("", "SplaseAds : 广告加载失败" + adError.getErrorMsg() + "  code: " + adError.getErrorCode());
+                Log.e("", "SplashAds : 广告加载失败" + adError.getErrorMsg() + "  code: " + adError.getErrorCode());
             }
 
             @Override

@@ -18,8 +18,7 @@ import java.util.List;
 public class SplashActivity extends Activity {
 
     public SplashAds splashAds;
-    private Activity sActivity;
-    private ViewGroup relative;
+    private ViewGroup splashView;
     private FrameLayout frameLayout;
     private List<View> mChildList = new ArrayList<>();
     private ActivityBridge mActivityBridge;
@@ -27,8 +26,7 @@ public class SplashActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        sActivity = this;
-        SharedPreferences sp = sActivity.getSharedPreferences("data", MODE_PRIVATE);
+        SharedPreferences sp = getSharedPreferences("data", MODE_PRIVATE);
 
         String state = sp.getString("IsFirstStance", "false");
         if (state.equals("false")) {
@@ -44,9 +42,9 @@ public class SplashActivity extends Activity {
                 mChildList.add(frameLayout.getChildAt(i));
             }
 
-            relative = new FrameLayout(this);
-            relative.setBackgroundColor(Color.WHITE);
-            frameLayout.addView(relative);
+            splashView = new FrameLayout(this);
+            splashView.setBackgroundColor(Color.WHITE);
+            frameLayout.addView(splashView);
             splashAds = new SplashAds(this);
         }
     }
