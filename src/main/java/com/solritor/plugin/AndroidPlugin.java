@@ -71,8 +71,7 @@ public class AndroidPlugin {
             @Override
             public void onReply(MessageDriver.MessageError error, Object data) {
                 if ( error != null ) {
-                    final String success = buildResult(new State(-1000, error.getMessage()),null);
-                    sendToUnity(messageId,cmd,success);
+                    sendToUnity(messageId,cmd,buildResult(new State(-1000, error.getMessage()),null));
                 } else {
                     sendToUnity(messageId,cmd,data);
                     Log.e("", "sendMessage " + "result : " + data.toString() + " messageId : " + messageId + " cmd : " + cmd);
@@ -81,8 +80,7 @@ public class AndroidPlugin {
         });
 
         if( !result ) {
-            final String success = buildResult(new State(-1000, "no cmd: "+cmd),null);
-            sendToUnity(messageId,cmd,success);
+            sendToUnity(messageId,cmd,buildResult(new State(-1000, "no cmd: "+cmd),null));
         }
     }
 

@@ -30,7 +30,7 @@ public class VivoSign {
 
     public static VivoPayInfo createPayInfo(String extUid, OrderBean orderBean) {
         String signature = getSignature(orderBean);
-        VivoPayInfo payInfo = new VivoPayInfo.Builder()
+        return new VivoPayInfo.Builder()
                 .setAppId(Config.APP_ID)// 不允许随意填写，需要vivo开放平台申请后填入
                 .setCpOrderNo(orderBean.getCpOrderNumber())
                 .setExtInfo(orderBean.getExtInfo())
@@ -47,6 +47,5 @@ public class VivoSign {
                 .setServerName(orderBean.getRoleInfoBean().getServerName())
                 .setVivoSignature(signature)
                 .setExtUid(extUid).build();
-        return payInfo;
     }
 }
